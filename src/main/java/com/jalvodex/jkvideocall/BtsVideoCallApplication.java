@@ -52,6 +52,7 @@ public class BtsVideoCallApplication  extends b_2 implements Application.Activit
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(this);
         h_2.n(this);
         AdvertiseHandler.getInstance().initAdvertiseHandler(this);
         AudienceNetworkAds.initialize(this);
@@ -214,9 +215,9 @@ public class BtsVideoCallApplication  extends b_2 implements Application.Activit
 
     @Override
     public void onActivityStarted(Activity activity) {
-        // appOpenManager must already exist here; it is created only by showAdIfAvailable. While
-        // an ad is showing, currentActivity keeps the activity from before the ad.
-        if (!appOpenManager.isShowingAd) {
+        // appOpenManager is null until the first showAdIfAvailable. While an ad is showing,
+        // currentActivity keeps the activity from before the ad.
+        if (appOpenManager == null || !appOpenManager.isShowingAd) {
             currentActivity = activity;
         }
 

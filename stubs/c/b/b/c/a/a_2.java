@@ -1,0 +1,7 @@
+package c.b.b.c.a;
+
+/**
+ * Stand-in for the Mobile Ads error.
+ */
+public class a_2 {
+}

@@ -1,0 +1,7 @@
+package c.b.b.c.a;
+
+/**
+ * Stand-in for the Mobile Ads load error.
+ */
+public class m extends a_2 {
+}

@@ -1,0 +1,62 @@
+package c.b.b.c.a.x;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import c.b.b.c.a.f_2;
+import c.b.b.c.a.l;
+import c.b.b.c.a.m;
+
+/**
+ * Stand-in for the Mobile Ads app-open ad; there is no ad service here. A load answers later on
+ * the main looper: an empty ad unit id fails, any other gives a new ad. A shown ad is dismissed
+ * later on the main looper, as when the user closes it; on a finishing activity it fails to show.
+ */
+public class a_2 {
+
+    private l callback;
+
+    public static void a(Context context, final String adUnitId, f_2 request, int orientation,
+            final a_3 loadCallback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adUnitId.isEmpty()) {
+                    loadCallback.onAdFailedToLoad(new m());
+                } else {
+                    loadCallback.onAdLoaded(new a_2());
+                }
+            }
+        });
+    }
+
+    public void b(l callback) {
+        this.callback = callback;
+    }
+
+    public void c(Activity activity) {
+        if (activity.isFinishing()) {
+            callback.onAdFailedToShowFullScreenContent(new c.b.b.c.a.a_2());
+            return;
+        }
+        callback.onAdShowedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+
+    /** The load callback. */
+    public abstract static class a_3 {
+
+        public void onAdLoaded(a_2 ad) {
+        }
+
+        public void onAdFailedToLoad(m loadAdError) {
+        }
+    }
+}
