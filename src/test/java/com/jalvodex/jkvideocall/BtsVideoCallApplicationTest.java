@@ -109,11 +109,8 @@ public class BtsVideoCallApplicationTest {
     }
 
     @Test
-    public void adThatFailsToShowIsDroppedAndReplaced() {
-        Constant.ADMOB_APP_OPEN_ADS = "app-open";
-        Activity finishing = Robolectric.buildActivity(Activity.class).setup().get();
-        app.showAdIfAvailable(finishing, listener("none loaded"));
-        idleMainLooper();
+    public void adThatFailsToShowIsDroppedAndReplaced() throws Exception {
+        Activity finishing = startActivityAndLoadAd();
         finishing.finish();
         app.showAdIfAvailable(finishing, listener("failed to show"));
         assertEquals(asList("none loaded", "failed to show"), completed);
@@ -127,10 +124,7 @@ public class BtsVideoCallApplicationTest {
 
     @Test
     public void adLoadedOverFourHoursAgoCountsAsAbsent() throws Exception {
-        Constant.ADMOB_APP_OPEN_ADS = "app-open";
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        app.showAdIfAvailable(activity, listener("none loaded"));
-        idleMainLooper();
+        Activity activity = startActivityAndLoadAd();
         Field loadTime = BtsVideoCallApplication.AppOpenAdManager.class.getDeclaredField("loadTime");
         loadTime.setAccessible(true);
         loadTime.setLong(app.appOpenManager, loadTime.getLong(app.appOpenManager) - 5 * 3600000L);
@@ -141,11 +135,7 @@ public class BtsVideoCallApplicationTest {
 
     @Test
     public void startedActivityIsKeptAsCurrentExceptWhileAnAdShows() throws Exception {
-        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
-        assertSame(first, currentActivity());
-        Constant.ADMOB_APP_OPEN_ADS = "app-open";
-        app.showAdIfAvailable(first, listener("none loaded"));
-        idleMainLooper();
+        Activity first = startActivityAndLoadAd();
         app.showAdIfAvailable(first, listener("dismissed"));
         Robolectric.buildActivity(Activity.class).setup();
         assertSame(first, currentActivity());
@@ -161,6 +151,16 @@ public class BtsVideoCallApplicationTest {
                 completed.add(name);
             }
         };
+    }
+
+    /** Starts an activity before any ad request, checks it is the current one, then loads an ad. */
+    private Activity startActivityAndLoadAd() throws Exception {
+        Constant.ADMOB_APP_OPEN_ADS = "app-open";
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(activity, currentActivity());
+        app.showAdIfAvailable(activity, listener("none loaded"));
+        idleMainLooper();
+        return activity;
     }
 
     private static void idleMainLooper() {
