@@ -1,27 +1,24 @@
 package c.b.d.w;
 
 /**
- * Stand-in for the Remote Config settings, built by o.b_2: the minimum time between fetches.
+ * Stand-in for the Remote Config settings, built by o.b_2: the minimum time between fetches. The
+ * replacement in j fetches on every call, as with the interval 0 that the application sets.
  */
 public class o {
 
-    final long minimumFetchIntervalInSeconds;
-
-    o(b_2 builder) {
-        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
-    }
+    private long minimumFetchIntervalInSeconds;
 
     public static class b_2 {
 
-        private long minimumFetchIntervalInSeconds;
+        private final o settings = new o();
 
         public b_2 d(long seconds) {
-            minimumFetchIntervalInSeconds = seconds;
+            settings.minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 
         public o c() {
-            return new o(this);
+            return settings;
         }
     }
 }
