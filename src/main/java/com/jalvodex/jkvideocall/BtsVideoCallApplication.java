@@ -6,10 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.b.k.f_2;
-import b.q.k;
-import b.s.a_2;
-import b.s.b_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import c.b.b.c.a.b0.c_2;
 import c.b.b.c.a.l;
@@ -31,21 +31,21 @@ import java.util.Date;
  * Application that holds the app-open ad manager and copies remote ad settings into Constant's
  * static fields at startup.
  */
-public class BtsVideoCallApplication  extends b_2 implements Application.ActivityLifecycleCallbacks , k {
+public class BtsVideoCallApplication  extends MultiDexApplication implements Application.ActivityLifecycleCallbacks , LifecycleObserver {
 
     private static final String TAG = "BtsVideoCallApplication";
     public static AppConfigModel appConfigModel;
     private Activity currentActivity;
     public AppOpenAdManager appOpenManager;
     static {
-        f_2.B(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Created in the static initializer so the model already exists when the config callback
         // in getRemoteConfig writes into it.
         appConfigModel = new AppConfigModel();
     }
     @Override
     public void attachBaseContext(Context base) {
-        a_2.l(this);
+        MultiDex.install(this);
         super.attachBaseContext(base);
     }
 
