@@ -14,12 +14,12 @@ import androidx.multidex.MultiDexApplication;
 import c.b.b.c.a.b0.c_2;
 import c.b.b.c.a.l;
 import c.b.b.c.a.m;
-import c.b.b.c.k.d_2;
-import c.b.b.c.k.i_2;
-import c.b.d.h_2;
-import c.b.d.w.j;
-import c.b.d.w.o;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.jalvodex.jkvideocall.core.Constant.Constant;
 import com.jalvodex.jkvideocall.core.ads.AdvertiseHandler;
 import com.jalvodex.jkvideocall.core.ads.AppConfigModel;
@@ -53,7 +53,7 @@ public class BtsVideoCallApplication  extends MultiDexApplication implements App
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        h_2.n(this);
+        FirebaseApp.initializeApp(this);
         AdvertiseHandler.getInstance().initAdvertiseHandler(this);
         AudienceNetworkAds.initialize(this);
         c.b.b.c.a.o.a(this, new c_2() {
@@ -262,32 +262,32 @@ public class BtsVideoCallApplication  extends MultiDexApplication implements App
      * Any exception is printed and the ad settings stay at their defaults.
      */
     private void getRemoteConfig() {
-        final j mFirebaseRemoteConfig;
+        final FirebaseRemoteConfig mFirebaseRemoteConfig;
         Log.i(TAG, "getRemoteConfig: **************** " );
         try {
-            mFirebaseRemoteConfig = j.d();
-            o configSettings = new o.b_2()
-                    .d(0)
-                    .c();
-            mFirebaseRemoteConfig.q(configSettings);
-            mFirebaseRemoteConfig.c()
-                    .b(new d_2<Boolean>() {
+            mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                    .setMinimumFetchIntervalInSeconds(0)
+                    .build();
+            mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+            mFirebaseRemoteConfig.fetchAndActivate()
+                    .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                         @Override
-                        public void onComplete(i_2<Boolean> task) {
+                        public void onComplete(Task<Boolean> task) {
                             Log.i(TAG, "onComplete: *************** " );
                             // Only a successful task copies values; otherwise Constant keeps its
                             // current settings.
-                            if (task.n()) {
+                            if (task.isSuccessful()) {
                                 Log.i(TAG, "onComplete:12 ******************************");
-                                appConfigModel.IS_GOOGLE = mFirebaseRemoteConfig.f(Constant.IS_GOOGLE);
-                                appConfigModel.IS_FACEBOOK = mFirebaseRemoteConfig.f(Constant.IS_FACEBOOK);
-                                appConfigModel.GOOGLE_BANNER_ID = mFirebaseRemoteConfig.f(Constant.GOOGLE_BANNER_ID);
-                                appConfigModel.GOOGLE_INTERITIAL_ID = mFirebaseRemoteConfig.f(Constant.GOOGLE_INTERITIAL_ID);
-                                appConfigModel.GOOGLE_REWARDED_ID = mFirebaseRemoteConfig.f(Constant.GOOGLE_REWARDED_ID);
-                                appConfigModel.GOOGLE_APP_OPEN = mFirebaseRemoteConfig.f(Constant.GOOGLE_APP_OPEN);
-                                appConfigModel.FACEBOOK_BANNER_ID = mFirebaseRemoteConfig.f(Constant.FACEBOOK_BANNER_ID);
-                                appConfigModel.FACEBOOK_INTERITIAL_ID = mFirebaseRemoteConfig.f(Constant.FACEBOOK_INTERITIAL_ID);
-                                appConfigModel.FACEBOOK_REWARDED_ID = mFirebaseRemoteConfig.f(Constant.FACEBOOK_REWARDED_ID);
+                                appConfigModel.IS_GOOGLE = mFirebaseRemoteConfig.getString(Constant.IS_GOOGLE);
+                                appConfigModel.IS_FACEBOOK = mFirebaseRemoteConfig.getString(Constant.IS_FACEBOOK);
+                                appConfigModel.GOOGLE_BANNER_ID = mFirebaseRemoteConfig.getString(Constant.GOOGLE_BANNER_ID);
+                                appConfigModel.GOOGLE_INTERITIAL_ID = mFirebaseRemoteConfig.getString(Constant.GOOGLE_INTERITIAL_ID);
+                                appConfigModel.GOOGLE_REWARDED_ID = mFirebaseRemoteConfig.getString(Constant.GOOGLE_REWARDED_ID);
+                                appConfigModel.GOOGLE_APP_OPEN = mFirebaseRemoteConfig.getString(Constant.GOOGLE_APP_OPEN);
+                                appConfigModel.FACEBOOK_BANNER_ID = mFirebaseRemoteConfig.getString(Constant.FACEBOOK_BANNER_ID);
+                                appConfigModel.FACEBOOK_INTERITIAL_ID = mFirebaseRemoteConfig.getString(Constant.FACEBOOK_INTERITIAL_ID);
+                                appConfigModel.FACEBOOK_REWARDED_ID = mFirebaseRemoteConfig.getString(Constant.FACEBOOK_REWARDED_ID);
 
                                 // A network is enabled only when its flag equals "1". Empty IDs
                                 // leave the existing Constant values in place.

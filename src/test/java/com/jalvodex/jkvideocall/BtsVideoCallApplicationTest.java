@@ -40,6 +40,8 @@ public class BtsVideoCallApplicationTest {
     @Before
     public void setUp() {
         app = (BtsVideoCallApplication) RuntimeEnvironment.getApplication();
+        // The remote settings reach Constant when the main looper runs the fetch's listener.
+        idleMainLooper();
     }
 
     @After
@@ -77,6 +79,7 @@ public class BtsVideoCallApplicationTest {
         keepOnlyOldSettings();
         System.setProperty("remote.config", new File(folder.getRoot(), "missing").getPath());
         app.onCreate();
+        idleMainLooper();
         assertFalse(Constant.IS_SHOW_ADMOB_ADS);
         assertEquals("old", Constant.ADMOB_BANNER_ADS);
     }
@@ -179,6 +182,7 @@ public class BtsVideoCallApplicationTest {
         Files.write(file.toPath(), properties.getBytes("UTF-8"));
         System.setProperty("remote.config", file.getPath());
         app.onCreate();
+        idleMainLooper();
     }
 
     private static void keepOnlyOldSettings() {

@@ -26,6 +26,8 @@ public class Launch {
     public void start() {
         BtsVideoCallApplication app = (BtsVideoCallApplication) RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // The main looper runs the remote-config listener, which fills Constant.
+        shadowOf(Looper.getMainLooper()).idle();
         printConstant("After start-up");
 
         // From here on the application's log lines show whether an ad was available.

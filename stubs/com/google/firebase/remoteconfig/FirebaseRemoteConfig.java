@@ -1,6 +1,7 @@
-package c.b.d.w;
+package com.google.firebase.remoteconfig;
 
-import c.b.b.c.k.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -13,39 +14,38 @@ import java.util.Properties;
  * default stubs/remote-config.properties) and activates them. A file that can't be read gives a
  * task that did not succeed, and the active values stay as they were.
  */
-public class j {
+public class FirebaseRemoteConfig {
 
-    private static j instance;
+    private static FirebaseRemoteConfig instance;
     private final Properties active = new Properties();
-    private o settings;
+    private FirebaseRemoteConfigSettings settings;
 
-    public static j d() {
+    public static FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new j();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
 
-    public void q(o settings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
     }
 
-    /** Fetches and activates. */
-    public i_2<Boolean> c() {
+    public Task<Boolean> fetchAndActivate() {
         Properties fetched = new Properties();
         try (InputStream in = new FileInputStream(
                 System.getProperty("remote.config", "stubs/remote-config.properties"))) {
             fetched.load(in);
         } catch (IOException e) {
-            return new i_2<>(false);
+            return Tasks.forException(e);
         }
         active.clear();
         active.putAll(fetched);
-        return new i_2<>(true);
+        return Tasks.forResult(true);
     }
 
     /** The active value of a key, or "" when there is none. */
-    public String f(String key) {
+    public String getString(String key) {
         return active.getProperty(key, "");
     }
 }
