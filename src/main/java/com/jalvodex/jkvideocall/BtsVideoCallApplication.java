@@ -11,10 +11,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import c.b.b.c.a.b0.c_2;
+import c.b.b.c.a.a_2;
 import c.b.b.c.a.l;
 import c.b.b.c.a.m;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -56,9 +61,9 @@ public class BtsVideoCallApplication  extends MultiDexApplication implements App
         FirebaseApp.initializeApp(this);
         AdvertiseHandler.getInstance().initAdvertiseHandler(this);
         AudienceNetworkAds.initialize(this);
-        c.b.b.c.a.o.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(c.b.b.c.a.b0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -80,7 +85,7 @@ public class BtsVideoCallApplication  extends MultiDexApplication implements App
          * Constant.ADMOB_APP_OPEN_ADS are not seen by this instance.
          */
         private final String AD_UNIT_ID = Constant.ADMOB_APP_OPEN_ADS;
-        private c.b.b.c.a.x.a_2 appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
         private boolean isLoadingAd = false;
         private boolean isShowingAd = false;
         private long loadTime = 0;
@@ -99,11 +104,11 @@ public class BtsVideoCallApplication  extends MultiDexApplication implements App
             }
 
             isLoadingAd = true;
-            c.b.b.c.a.f_2 request = new c.b.b.c.a.f_2.a_2().c();
-            c.b.b.c.a.x.a_2.a(
+            AdRequest request = new AdRequest.Builder().build();
+            AppOpenAd.load(
                     context, AD_UNIT_ID, request,
                     1, // portrait orientation
-                    new c.b.b.c.a.x.a_2.a_3() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(m loadAdError) {
                             // Clearing the flag lets the next showAdIfAvailable call retry the
@@ -113,7 +118,7 @@ public class BtsVideoCallApplication  extends MultiDexApplication implements App
                         }
 
                         @Override
-                        public void onAdLoaded(c.b.b.c.a.x.a_2 ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             appOpenAd = ad;
                             isLoadingAd = false;
                             // Age checks in wasLoadTimeLessThanNHoursAgo are measured from this
@@ -180,7 +185,7 @@ public class BtsVideoCallApplication  extends MultiDexApplication implements App
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(c.b.b.c.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(a_2 adError) {
                             // Called when fullscreen content failed to show.
                             appOpenAd = null;
                             isShowingAd = false;

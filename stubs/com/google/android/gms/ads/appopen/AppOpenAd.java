@@ -1,32 +1,34 @@
-package c.b.b.c.a.x;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.b.b.c.a.f_2;
+import c.b.b.c.a.a_2;
 import c.b.b.c.a.l;
 import c.b.b.c.a.m;
+
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for the Mobile Ads app-open ad; there is no ad service here. A load answers later on
  * the main looper: an empty ad unit id fails, any other gives a new ad. A shown ad is dismissed
  * later on the main looper, as when the user closes it; on a finishing activity it fails to show.
  */
-public class a_2 {
+public class AppOpenAd {
 
     private l callback;
 
-    public static void a(Context context, final String adUnitId, f_2 request, int orientation,
-            final a_3 loadCallback) {
+    public static void load(Context context, final String adUnitId, AdRequest request,
+            int orientation, final AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adUnitId.isEmpty()) {
                     loadCallback.onAdFailedToLoad(new m());
                 } else {
-                    loadCallback.onAdLoaded(new a_2());
+                    loadCallback.onAdLoaded(new AppOpenAd());
                 }
             }
         });
@@ -38,7 +40,7 @@ public class a_2 {
 
     public void c(Activity activity) {
         if (activity.isFinishing()) {
-            callback.onAdFailedToShowFullScreenContent(new c.b.b.c.a.a_2());
+            callback.onAdFailedToShowFullScreenContent(new a_2());
             return;
         }
         callback.onAdShowedFullScreenContent();
@@ -51,9 +53,9 @@ public class a_2 {
     }
 
     /** The load callback. */
-    public abstract static class a_3 {
+    public abstract static class AppOpenAdLoadCallback {
 
-        public void onAdLoaded(a_2 ad) {
+        public void onAdLoaded(AppOpenAd ad) {
         }
 
         public void onAdFailedToLoad(m loadAdError) {
