@@ -18,7 +18,6 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
     private final Properties active = new Properties();
-    private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -27,8 +26,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** Fetches on every call, so there is nothing to keep. */
     public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
     }
 
     public Task<Boolean> fetchAndActivate() {
